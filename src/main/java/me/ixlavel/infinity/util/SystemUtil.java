@@ -1,0 +1,4 @@
+package me.ixlavel.infinity.util;
+
+public class SystemUtil {
+}
