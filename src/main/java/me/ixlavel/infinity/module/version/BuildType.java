@@ -1,0 +1,11 @@
+package me.ixlavel.infinity.module.version;
+
+public enum BuildType {
+	
+	BETA;
+	
+	public String getTag() {
+		return name();
+	}
+
+}

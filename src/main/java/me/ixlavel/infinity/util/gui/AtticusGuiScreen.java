@@ -1,0 +1,9 @@
+package me.ixlavel.infinity.util.gui;
+
+import net.minecraft.client.gui.GuiScreen;
+
+/**
+ * Base of the client's screens.
+ */
+public class AtticusGuiScreen extends GuiScreen {
+}

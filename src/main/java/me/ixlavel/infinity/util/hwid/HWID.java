@@ -1,0 +1,4 @@
+package me.ixlavel.infinity.util.hwid;
+
+public class HWID {
+}

@@ -1,0 +1,105 @@
+package me.ixlavel.infinity;
+
+import static org.junit.Assert.*;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.lwjgl.opengl.Display;
+
+import com.sun.net.httpserver.HttpServer;
+
+import me.ixlavel.infinity.module.discord.Discord;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.Session;
+
+/**
+ * The client as the game runs it: one game and one client for the class, in a real window under
+ * Xvfb, with the web services on a local HTTP server and a MineChat peer on port 25510.
+ */
+public class ClientTest {
+
+    static final String STEVE = "8667ba71b85a4004af54457a9734eed7";
+    static final Map<String, String> web = new HashMap<String, String>();
+    static volatile String chatHello;
+    static Minecraft mc;
+    static Infinity client;
+    static String splashTitle;
+
+    @BeforeClass
+    public static void startGame() throws Exception {
+        Console.capture();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream request = new ByteArrayOutputStream();
+            for (int b; (b = exchange.getRequestBody().read()) != -1;) {
+                request.write(b);
+            }
+            String reply = web.get(exchange.getRequestURI() + request.toString("UTF-8"));
+            if (reply == null && exchange.getRequestURI().getPath().equals("/authenticate")) {
+                reply = "403 {\"error\":\"ForbiddenOperationException\",\"errorMessage\":\"Invalid credentials.\"}";
+            }
+            byte[] body = reply == null ? new byte[0] : reply.substring(4).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(reply == null ? 204 : Integer.parseInt(reply.substring(0, 3)), reply == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String base = "http://localhost:" + server.getAddress().getPort();
+        System.setProperty("mojang.auth.url", base);
+        System.setProperty("mojang.session.url", base);
+        System.setProperty("hypixel.api.url", base);
+
+        ServerSocket chat = new ServerSocket(25510);
+        Thread peer = new Thread(() -> {
+            try (Socket socket = chat.accept(); BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
+                chatHello = in.readLine();
+                socket.getOutputStream().write("Welcome to MineChat\n".getBytes(StandardCharsets.UTF_8));
+                in.readLine();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        peer.setDaemon(true);
+        peer.start();
+
+        // The game's part, as the launcher does it.
+        mc = new Minecraft(new Session("Steve", STEVE, "0"));
+        client = Infinity.getInfinityClient();
+        client.onStartup();
+        Display.create();
+        client.onSplashScreen();
+        splashTitle = Display.getTitle();
+        client.onLoaded();
+    }
+
+    @Test
+    public void lifecycle() {
+        assertTrue(Console.since(0).contains("[Infinity PvP AntiCheat] Starting AntiCheat Service...\n"
+            + "There was an error while logging into the debug account."));
+        assertNotNull(client.getAntiCheat());
+        assertEquals("Loading Infinity PvP Client...", splashTitle);
+        assertNotNull(client.getVersionManager());
+        assertNotNull(client.getVape());
+        assertNotNull(client.getRadio());
+        assertNotNull(client.getKeybinds());
+        assertNotNull(client.getMineChat());
+        assertEquals("Infinity PvP Client - Minecraft 1.8.8 - BETA-0.4.1", Display.getTitle());
+        assertEquals(Discord.ClientLocation.IDLE, client.getDiscord().getLocation());
+        int mark = Console.mark();
+        client.onShutdown();
+        assertTrue(Console.since(mark).contains("[Discord] Shut down"));
+    }
+
+}

@@ -1,0 +1,7 @@
+package net.minecraft.client.gui;
+
+/**
+ * Stand-in for the game's pause menu.
+ */
+public class GuiIngameMenu extends GuiScreen {
+}
