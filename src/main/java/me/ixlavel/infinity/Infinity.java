@@ -75,6 +75,7 @@ public class Infinity {
         radio = new AtticusRadio();
         keybinds = new KeyCapture();
         minechat = new MineChat();
+        hypixel = new Hypixel();
     }
 
     /**

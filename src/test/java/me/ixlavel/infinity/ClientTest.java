@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -19,9 +20,12 @@ import org.lwjgl.opengl.Display;
 
 import com.sun.net.httpserver.HttpServer;
 
+import me.ixlavel.infinity.gui.GuiAtticusUtil;
 import me.ixlavel.infinity.module.discord.Discord;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.multiplayer.ServerData;
 
 /**
  * The client as the game runs it: one game and one client for the class, in a real window under
@@ -30,11 +34,14 @@ import net.minecraft.client.Session;
 public class ClientTest {
 
     static final String STEVE = "8667ba71b85a4004af54457a9734eed7";
+    static final String ALICE = "11111111222233334444555555555555";
+    static final String BOB = "66666666777788889999000000000000";
     static final Map<String, String> web = new HashMap<String, String>();
     static volatile String chatHello;
     static Minecraft mc;
     static Infinity client;
     static String splashTitle;
+    static boolean idleShownAtLoad;
 
     @BeforeClass
     public static void startGame() throws Exception {
@@ -56,6 +63,10 @@ public class ClientTest {
             }
         });
         server.start();
+        web.put("/friends?key=00000000-0000-0000-0000-000000000000&uuid=" + STEVE,
+            "200 {\"success\":true,\"records\":[{\"uuidSender\":\"" + ALICE + "\",\"uuidReceiver\":\"" + BOB + "\"}]}");
+        web.put("/session/minecraft/profile/" + ALICE, "200 {\"id\":\"" + ALICE + "\",\"name\":\"Alice\"}");
+        web.put("/session/minecraft/profile/" + BOB, "200 {\"id\":\"" + BOB + "\",\"name\":\"Bob\"}");
         String base = "http://localhost:" + server.getAddress().getPort();
         System.setProperty("mojang.auth.url", base);
         System.setProperty("mojang.session.url", base);
@@ -81,7 +92,9 @@ public class ClientTest {
         Display.create();
         client.onSplashScreen();
         splashTitle = Display.getTitle();
+        int mark = Console.mark();
         client.onLoaded();
+        idleShownAtLoad = Console.waitFor("[Discord] Presence: IGN: Steve | Idle | logo-512 ", mark, 5);
     }
 
     @Test
@@ -95,11 +108,59 @@ public class ClientTest {
         assertNotNull(client.getRadio());
         assertNotNull(client.getKeybinds());
         assertNotNull(client.getMineChat());
+        assertNotNull(client.getHypixel());
         assertEquals("Infinity PvP Client - Minecraft 1.8.8 - BETA-0.4.1", Display.getTitle());
         assertEquals(Discord.ClientLocation.IDLE, client.getDiscord().getLocation());
         int mark = Console.mark();
         client.onShutdown();
         assertTrue(Console.since(mark).contains("[Discord] Shut down"));
+    }
+
+    static GuiButton button(int id) {
+        for (GuiButton button : mc.currentScreen.buttonList) {
+            if (button.id == id) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + id);
+    }
+
+    static void click(int id) throws IOException {
+        mc.currentScreen.mouseClicked(button(id).xPosition + 1, button(id).yPosition + 1, 0);
+    }
+
+    @Test
+    public void discordPresenceShownAtLoadAndToggledFromSettings() throws Exception {
+        assertTrue(idleShownAtLoad);
+        mc.displayGuiScreen(new GuiAtticusUtil());
+        int mark = Console.mark();
+        click(2);
+        assertTrue(Console.since(mark).contains("Disabling\n[Discord] Presence cleared"));
+        assertEquals("Enable Discord", button(2).displayString);
+        click(2);
+        assertEquals("Disable Discord", button(2).displayString);
+        assertTrue(Console.waitFor("[Discord] Presence: IGN: Steve | Idle", mark, 5));
+    }
+
+    @Test
+    public void discordPresenceOnServerAndInLocalWorld() throws Exception {
+        Discord discord = client.getDiscord();
+        int mark = Console.mark();
+        mc.setServerData(new ServerData("Example Network", "play.example.net"));
+        discord.updateLocation(Discord.ClientLocation.INGAME);
+        assertTrue(Console.waitFor("[Discord] Presence: IGN: Steve | play.example.net | logo-512 Example Network", mark, 5));
+        discord.updateLocation(Discord.ClientLocation.IDLE);
+        assertTrue(Console.waitFor("[Discord] Presence: IGN: Steve | Idle", mark, 5));
+        mark = Console.mark();
+        mc.setServerData(null);
+        discord.updateLocation(Discord.ClientLocation.INGAME);
+        assertTrue(Console.waitFor("[Discord] Presence: IGN: Steve | Singleplayer World | logo-512 ", mark, 5));
+        discord.updateLocation(Discord.ClientLocation.IDLE);
+    }
+
+    @Test
+    public void hypixelFriendsPrintedWithTheirNames() throws Exception {
+        assertTrue(Console.waitFor("Sender: Alice\nReciever: Bob", 0, 10));
     }
 
 }

@@ -34,7 +34,7 @@ public class Discord extends Module {
 
     /**
      * Each call starts one thread that pushes at most one update and then sleeps 2 seconds before
-     * it ends. It is called only from enableRPC.
+     * it ends. It is called from enableRPC and updateLocation.
      */
     private void updatePresence() {
         new Thread() {
@@ -96,11 +96,13 @@ public class Discord extends Module {
 
     public void deletePresence() {
         DiscordRPC.discordClearPresence();
+        // Nothing is shown now, so the next push must send the location again.
+        lastLocation = null;
     }
 
     public void updateLocation(ClientLocation location) {
-        // Only stores the location. The new location is sent on the next updatePresence run.
         currentLocation = location;
+        updatePresence();
     }
 
     public ClientLocation getLocation() {
