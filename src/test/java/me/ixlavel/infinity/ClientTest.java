@@ -76,7 +76,9 @@ public class ClientTest {
         Thread peer = new Thread(() -> {
             try (Socket socket = chat.accept(); BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
                 chatHello = in.readLine();
-                socket.getOutputStream().write("Welcome to MineChat\n".getBytes(StandardCharsets.UTF_8));
+                // Another player's line, a little later.
+                Thread.sleep(300);
+                socket.getOutputStream().write("Alex|hi all\n".getBytes(StandardCharsets.UTF_8));
                 in.readLine();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -161,6 +163,12 @@ public class ClientTest {
     @Test
     public void hypixelFriendsPrintedWithTheirNames() throws Exception {
         assertTrue(Console.waitFor("Sender: Alice\nReciever: Bob", 0, 10));
+    }
+
+    @Test
+    public void mineChatSaysHelloAndLogsServerLines() throws Exception {
+        assertTrue(Console.waitFor("[Infinity PvP Client] (Minechat): Alex|hi all", 0, 5));
+        assertEquals("Steve|HELLO", chatHello);
     }
 
 }

@@ -81,8 +81,8 @@ public class MineChat extends Module {
 			log("Connected to MineChat Server.");
 			connected = true;
 			
-			new ReadThread(socket).start();
-			new WriteThread(socket).start();
+			new ReadThread(socket, this).start();
+			new WriteThread(socket, this).start();
 			
 		}catch (UnknownHostException ex) {
             log("Server not found: " + ex.getMessage());

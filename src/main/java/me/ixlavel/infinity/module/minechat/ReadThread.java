@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.Socket;
 
-import me.ixlavel.infinity.Infinity;
-
 /**
  * Logs each line from the MineChat server until the stream ends or a read fails.
  */
@@ -16,11 +14,11 @@ public class ReadThread extends Thread {
 	private Socket socket;
 	private MineChat client;
 	
-	public ReadThread(Socket socket) {
+	public ReadThread(Socket socket, MineChat client) {
 		
 		this.socket = socket;
 		// log calls below depend on client, so it must be set before the stream setup.
-		this.client = Infinity.getInfinityClient().getMineChat();
+		this.client = client;
 		
 		try {
 			InputStream input = socket.getInputStream();

@@ -5,8 +5,6 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.Socket;
 
-import me.ixlavel.infinity.Infinity;
-
 import net.minecraft.client.Minecraft;
 
 /**
@@ -21,10 +19,10 @@ public class WriteThread extends Thread {
 	
 	private String sendQueue;
 	
-	public WriteThread(Socket socket) {
+	public WriteThread(Socket socket, MineChat client) {
 		
 		this.socket = socket;
-		this.client = Infinity.getInfinityClient().getMineChat();
+		this.client = client;
 		
 		try {
 			OutputStream out = socket.getOutputStream();
@@ -49,13 +47,6 @@ public class WriteThread extends Thread {
 		//send username|message
 		writer.println(username + "|" + sendQueue);
 		sendQueue = null;
-		
-		try {
-			// Closing the socket makes a readLine blocked on it fail, which ends the read thread.
-			socket.close();
-		} catch (IOException ex) {
-			client.log("Error writing to server: " + ex.getMessage());
-		}
 	}
 	
 	public void addToQueue(String message) {
