@@ -10,22 +10,43 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.FloatBuffer;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
 
 import com.sun.net.httpserver.HttpServer;
 
+import me.ixlavel.infinity.anticheat.checks.AutoClicker;
 import me.ixlavel.infinity.gui.GuiAtticusUtil;
 import me.ixlavel.infinity.module.discord.Discord;
+import me.ixlavel.infinity.module.vape.Vape;
+import me.ixlavel.infinity.util.CapeInfo;
+import me.ixlavel.infinity.util.ChatColor;
+import me.ixlavel.infinity.util.DateUtil;
+import me.ixlavel.infinity.util.RainbowUtil;
+import me.ixlavel.infinity.util.auth.AuthUtil;
+import me.ixlavel.infinity.util.mojang.MojangAPI;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Session;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.network.NetworkPlayerInfo;
+import net.minecraft.util.ResourceLocation;
 
 /**
  * The client as the game runs it: one game and one client for the class, in a real window under
@@ -63,6 +84,8 @@ public class ClientTest {
             }
         });
         server.start();
+        web.put("/authenticate{\"agent\":{\"name\":\"Minecraft\",\"version\":1},\"username\":\"alex@example.test\",\"password\":\"secret\"}",
+            "200 {\"accessToken\":\"token-1\",\"selectedProfile\":{\"id\":\"" + ALICE + "\",\"name\":\"Alex\"}}");
         web.put("/friends?key=00000000-0000-0000-0000-000000000000&uuid=" + STEVE,
             "200 {\"success\":true,\"records\":[{\"uuidSender\":\"" + ALICE + "\",\"uuidReceiver\":\"" + BOB + "\"}]}");
         web.put("/session/minecraft/profile/" + ALICE, "200 {\"id\":\"" + ALICE + "\",\"name\":\"Alice\"}");
@@ -169,6 +192,154 @@ public class ClientTest {
     public void mineChatSaysHelloAndLogsServerLines() throws Exception {
         assertTrue(Console.waitFor("[Infinity PvP Client] (Minechat): Alex|hi all", 0, 5));
         assertEquals("Steve|HELLO", chatHello);
+    }
+
+    @Test
+    public void signInMakesTheSessionTheAccounts() throws Exception {
+        Session before = mc.getSession();
+        try {
+            AuthUtil.login("alex@example.test", "secret");
+            Session session = mc.getSession();
+            assertEquals("Alex " + ALICE + " token-1", session.getUsername() + " " + session.getPlayerID() + " " + session.getToken());
+        } finally {
+            mc.setSession(before);
+        }
+    }
+
+    @Test
+    public void refusedOrUnreachableSignInThrowsAndKeepsTheSession() throws Exception {
+        Session before = mc.getSession();
+        assertEquals("Invalid credentials.", assertThrows(Exception.class, () -> AuthUtil.login("alex@example.test", "wrong")).getMessage());
+        String base = System.getProperty("mojang.auth.url");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("mojang.auth.url", "http://localhost:" + closed.getLocalPort());
+        try {
+            assertThrows(IOException.class, () -> AuthUtil.login("alex@example.test", "secret"));
+        } finally {
+            System.setProperty("mojang.auth.url", base);
+        }
+        assertSame(before, mc.getSession());
+    }
+
+    static float modelviewScale() {
+        FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, matrix);
+        return matrix.get(0);
+    }
+
+    @Test
+    public void hudLabelDrawnAtOneAndAHalfScale() {
+        List<String> drawn = new ArrayList<String>();
+        mc.fontRendererObj = new FontRenderer() {
+            public int drawString(String text, int x, int y, int color) {
+                drawn.add(text + " at " + x + "," + y + " scale " + modelviewScale());
+                return 0;
+            }
+        };
+        client.onGui();
+        assertEquals("[Infinity PvP at 1,15 scale 1.5]", drawn.toString());
+        assertEquals(1, modelviewScale(), 1e-6);
+    }
+
+    static String xdotool(String... args) throws Exception {
+        List<String> command = new ArrayList<String>(Arrays.asList(args));
+        command.add(0, "xdotool");
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+        process.waitFor();
+        return line;
+    }
+
+    @Test
+    public void shiftTabOpensSettingsScreenAndBackGoesToPauseMenu() throws Exception {
+        mc.displayGuiScreen(null);
+        xdotool("windowfocus", "--sync", xdotool("search", "--name", "Infinity PvP Client"));
+        xdotool("keydown", "Shift_L", "Tab");
+        try {
+            for (int i = 0; i < 100 && !(mc.currentScreen instanceof GuiAtticusUtil); i++) {
+                Thread.sleep(20);
+                Display.update();
+                client.getKeybinds().onKeyPress();
+            }
+        } finally {
+            xdotool("keyup", "Shift_L", "Tab");
+            Display.update();
+        }
+        assertTrue(mc.currentScreen instanceof GuiAtticusUtil);
+        assertEquals("Disable Discord", button(2).displayString);
+        click(1);
+        assertTrue(mc.currentScreen instanceof GuiIngameMenu);
+    }
+
+    @Test
+    public void autoClickerAlertsAboveFifteenClicksAndCountsAgainEachSecond() throws Exception {
+        AutoClicker clicker = client.getAntiCheat().autoclicker;
+        // Starts at the beginning of a one-second window.
+        clicker.addClick();
+        while (clicker.getCPS() > 0) {
+            Thread.sleep(5);
+        }
+        int mark = Console.mark();
+        for (int i = 0; i < 15; i++) {
+            clicker.addClick();
+        }
+        assertTrue(clicker.isValid());
+        assertFalse(Console.since(mark).contains("INFINITY|AC"));
+        clicker.addClick();
+        assertFalse(clicker.isValid());
+        assertTrue(Console.since(mark).contains("[Sent to server] INFINITY|AC: AutoClicker:Steve\n"));
+        Thread.sleep(1100);
+        assertTrue(clicker.isValid());
+    }
+
+    @Test
+    public void failedMojangLookupThrows() {
+        assertThrows(IOException.class, () -> new MojangAPI().getNameFromUUID(UUID.randomUUID()));
+    }
+
+    @Test
+    public void vapeAlertOnlyWhenEnabled() {
+        Vape vape = client.getVape();
+        int mark = Console.mark();
+        vape.onVape();
+        assertFalse(Console.since(mark).contains("Server Checked for Vape"));
+        vape.showVapeAlerts = true;
+        vape.onVape();
+        vape.showVapeAlerts = false;
+        assertTrue(Console.since(mark).contains("[Above the hotbar] Server Checked for Vape\n"));
+    }
+
+    @Test
+    public void capeIsOptiFineElseAtticusElseThePlayersOwn() {
+        ResourceLocation own = new ResourceLocation("own"), optifine = new ResourceLocation("of"), atticus = new ResourceLocation("atticus");
+        NetworkPlayerInfo player = new NetworkPlayerInfo(own);
+        CapeInfo cape = new CapeInfo();
+        assertSame(own, cape.getCapeLocation(player));
+        assertNull(cape.getCapeLocation(null));
+        cape.addAtticusCape(atticus);
+        assertSame(atticus, cape.getCapeLocation(player));
+        cape.addOFCape(optifine);
+        cape.addAtticusCape(atticus);
+        assertSame(optifine, cape.getCapeLocation(player));
+        cape.setType(CapeInfo.CapeType.NONE);
+        assertSame(own, cape.getCapeLocation(player));
+    }
+
+    @Test
+    public void chatTextColoursAndDate() {
+        assertEquals("\u00A7c", ChatColor.RED.toString());
+        RainbowUtil rainbow = new RainbowUtil();
+        assertEquals("\u00A74a\u00A7cb\u00A76c\u00A7ed\u00A72e\u00A7af\u00A7bg\u00A73h\u00A71i\u00A79j\u00A7dk", rainbow.rainbowText("abcdefghijk"));
+        assertEquals("\u00A75l\u00A74m", rainbow.rainbowText("lm"));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM-dd")), DateUtil.getDayAndMonth());
+    }
+
+    @Test
+    public void moduleLogLinesCarryTheModuleName() {
+        int mark = Console.mark();
+        client.getVape().log("hello");
+        assertTrue(Console.since(mark).contains("[Infinity PvP Client] (Vape): hello\n"));
     }
 
 }
