@@ -86,8 +86,9 @@ public class ClientTest {
         server.start();
         web.put("/authenticate{\"agent\":{\"name\":\"Minecraft\",\"version\":1},\"username\":\"alex@example.test\",\"password\":\"secret\"}",
             "200 {\"accessToken\":\"token-1\",\"selectedProfile\":{\"id\":\"" + ALICE + "\",\"name\":\"Alex\"}}");
+        // The first friend's name can't be looked up.
         web.put("/friends?key=00000000-0000-0000-0000-000000000000&uuid=" + STEVE,
-            "200 {\"success\":true,\"records\":[{\"uuidSender\":\"" + ALICE + "\",\"uuidReceiver\":\"" + BOB + "\"}]}");
+            "200 {\"success\":true,\"records\":[{\"uuidSender\":\"" + STEVE + "\",\"uuidReceiver\":\"" + BOB + "\"},{\"uuidSender\":\"" + ALICE + "\",\"uuidReceiver\":\"" + BOB + "\"}]}");
         web.put("/session/minecraft/profile/" + ALICE, "200 {\"id\":\"" + ALICE + "\",\"name\":\"Alice\"}");
         web.put("/session/minecraft/profile/" + BOB, "200 {\"id\":\"" + BOB + "\",\"name\":\"Bob\"}");
         String base = "http://localhost:" + server.getAddress().getPort();

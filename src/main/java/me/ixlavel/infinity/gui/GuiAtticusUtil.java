@@ -15,8 +15,8 @@ public class GuiAtticusUtil extends AtticusGuiScreen {
 
 	@Override
 	public void initGui() {
-		// Both buttons sit 16 pixels above their base rows, so Back is at height/4 + 104 and the
-		// Discord toggle is at height/4 + 80.
+		// The buttons sit 16 pixels above their base rows, so Back is at height/4 + 104 and the
+		// Discord toggle and the capes button are at height/4 + 80.
 		field_146445_a = 0;
 		this.buttonList.clear();
 		int j = -16;
@@ -31,6 +31,7 @@ public class GuiAtticusUtil extends AtticusGuiScreen {
         } else {
             this.buttonList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 96 + j, 98, 20, "Enable Discord"));
         }
+        this.buttonList.add(new GuiButton(3, this.width / 2 + 2, this.height / 4 + 96 + j, 98, 20, "Capes"));
 	}
 	
 	@Override

@@ -12,12 +12,12 @@ public class AutoClicker extends Check {
     }
 
     /**
-     * Shared with the thread in updateRates without synchronization.
+     * Shared with the thread in updateRates, guarded by this check.
      */
     int clickCount = 0;
     double clickRate = 0;
 
-    public void addClick() {
+    public synchronized void addClick() {
         clickCount++;
     }
 
@@ -26,9 +26,11 @@ public class AutoClicker extends Check {
         // are counted in windows of about one second.
         new Thread() {
             public void run() {
-                double rate = clickCount/1000;
-                clickRate = rate;
-                clickCount = 0;
+                synchronized (AutoClicker.this) {
+                    double rate = clickCount;
+                    clickRate = rate;
+                    clickCount = 0;
+                }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -39,7 +41,7 @@ public class AutoClicker extends Check {
         }.start();
     }
 
-    public double getCPS() {
+    public synchronized double getCPS() {
         return clickCount;
     }
 

@@ -39,13 +39,13 @@ public class Hypixel extends Module{
 						MojangPlayer rec = null;
 						MojangPlayer send = null;
 						
-						// Both lookups share one try, so a failed receiver lookup skips the sender
-						// lookup and leaves both null.
+						// Both lookups share one try, so a failed lookup skips this friendship.
 						try {
 							rec = mojang.getNameFromUUID(f.getUuidReceiver());
 							send = mojang.getNameFromUUID(f.getUuidSender());
 						}catch(Exception e) {
 							e.printStackTrace();
+							continue;
 						}
 						
 						System.out.println("=====================");
