@@ -19,19 +19,18 @@ public class GuiAtticusUtil extends AtticusGuiScreen {
 		// Discord toggle and the capes button are at height/4 + 80.
 		field_146445_a = 0;
 		this.buttonList.clear();
-		int j = -16;
-		int k = 98;
-		this.buttonList.add(new GuiButton(1, width / 2 - 100, height / 4 + 120 + j, I18n.format("Back")));
+		int yOffset = -16;
+		int buttonWidth = 98;
+		this.buttonList.add(new GuiButton(1, width / 2 - 100, height / 4 + 120 + yOffset, I18n.format("Back")));
         Discord d = Infinity.getInfinityClient().getDiscord();
         // The label shows the action a click will take, which is the opposite of the current
         // state.
-        boolean rpc = d.useRPC();
-        if (rpc) {
-            this.buttonList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 96 + j, 98, 20, "Disable Discord"));
+        if (d.useRPC()) {
+            this.buttonList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 96 + yOffset, buttonWidth, 20, "Disable Discord"));
         } else {
-            this.buttonList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 96 + j, 98, 20, "Enable Discord"));
+            this.buttonList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 96 + yOffset, buttonWidth, 20, "Enable Discord"));
         }
-        this.buttonList.add(new GuiButton(3, this.width / 2 + 2, this.height / 4 + 96 + j, 98, 20, "Capes"));
+        this.buttonList.add(new GuiButton(3, this.width / 2 + 2, this.height / 4 + 96 + yOffset, buttonWidth, 20, "Capes"));
 	}
 	
 	@Override
@@ -43,8 +42,7 @@ public class GuiAtticusUtil extends AtticusGuiScreen {
         if (id == 2) {
             // Discord!
             Discord d = Infinity.getInfinityClient().getDiscord();
-            boolean rpc = d.useRPC();
-            if (rpc) {
+            if (d.useRPC()) {
                 // If it is true, disable.
                 System.out.println("Disabling");
                 d.disableRPC();
@@ -63,13 +61,13 @@ public class GuiAtticusUtil extends AtticusGuiScreen {
 	}
 	
 	private int field_146445_a;
-	private int field_146444_f;
+	private int ticksShown;
 	
 	@Override
 	public void updateScreen() {
 		super.updateScreen();
 		// Counts screen ticks since the screen was shown.
-		++field_146444_f;
+		++ticksShown;
 	}
 	
 	@Override
