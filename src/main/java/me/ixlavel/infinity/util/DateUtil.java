@@ -7,9 +7,7 @@ public class DateUtil {
 	public static String getDayAndMonth() {
 		LocalDate date = LocalDate.now();
 		// Cuts "yyyy-" from the ISO form yyyy-MM-dd, leaving MM-dd.
-		String dateWeWant = date.toString().substring(5, date.toString().length());
-		
-		return dateWeWant;
+		return date.toString().substring(5, date.toString().length());
 	}
 	
 }

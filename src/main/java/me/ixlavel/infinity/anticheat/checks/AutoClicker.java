@@ -27,8 +27,7 @@ public class AutoClicker extends Check {
         new Thread() {
             public void run() {
                 synchronized (AutoClicker.this) {
-                    double rate = clickCount;
-                    clickRate = rate;
+                    clickRate = clickCount;
                     clickCount = 0;
                 }
                 try {

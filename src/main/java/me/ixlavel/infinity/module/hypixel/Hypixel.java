@@ -34,7 +34,7 @@ public class Hypixel extends Module{
 				try {
 					// get() waits for the Hypixel reply. The list belongs to the player ID of the
 					// current session.
-					for(FriendsReply.FriendShip f : ((FriendsReply) api.getFriends(Minecraft.getMinecraft().getSession().getPlayerID()).get()).getFriendShips()) {
+					for(FriendsReply.FriendShip f : api.getFriends(Minecraft.getMinecraft().getSession().getPlayerID()).get().getFriendShips()) {
 						
 						MojangPlayer rec = null;
 						MojangPlayer send = null;

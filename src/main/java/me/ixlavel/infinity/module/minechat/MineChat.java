@@ -47,9 +47,7 @@ public class MineChat extends Module {
 		
 		Thread t = new Thread() {
 			public void run() {				
-				boolean success = false;
-				
-				success = connect();
+				boolean success = connect();
 				
 				try {
 					// The ten-second pause also runs after a successful attempt, before success is
